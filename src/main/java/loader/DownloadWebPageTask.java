@@ -55,11 +55,16 @@ public class DownloadWebPageTask extends AsyncTask<String, Void, String>
                 while( (byteRead = buffer.read(cBuffer)) >= 0 ){
                 	chaine.append(new String(cBuffer, 0, byteRead));
                 }
+                buffer.close();
             }
             catch (Exception e)
             {
                 e.printStackTrace();
                 Log.e(sTAG, e.getLocalizedMessage());
+            }
+            finally
+            {
+                client.getConnectionManager().shutdown();
             }
         }
         
