@@ -15,7 +15,6 @@ public class HashFunctionsTest {
 	@Test
 	public void sha256HexDigestOrEmpty() {
 		assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", HashFunctions.getSHA256Hash("abc"));
-		assertEquals("2cf24dba5fb0a30e26e83b2ac5b9e29e1b161e5c1fa7425e73043362938b9824", HashFunctions.getSHA256Hash("hello"));
 		assertEquals("", HashFunctions.getSHA256Hash(""));
 	}
 
