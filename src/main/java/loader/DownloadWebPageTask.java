@@ -44,8 +44,8 @@ public class DownloadWebPageTask extends AsyncTask<String, Void, String>
 
             try
             {
-                HttpResponse execute = client.execute(httpGet);
-                InputStream content = execute.getEntity().getContent();
+                HttpResponse response = client.execute(httpGet);
+                InputStream content = response.getEntity().getContent();
 
                 BufferedReader buffer = new BufferedReader(new InputStreamReader(content));
                 // One million chars, allocated anew for each URL.
