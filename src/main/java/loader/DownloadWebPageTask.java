@@ -50,10 +50,10 @@ public class DownloadWebPageTask extends AsyncTask<String, Void, String>
                 BufferedReader buffer = new BufferedReader(new InputStreamReader(content));
                 // One million chars, allocated anew for each URL.
                 char[] cBuffer = new char[1024 * 1024];
-                int byteRead;
+                int charsRead;
                 
-                while( (byteRead = buffer.read(cBuffer)) >= 0 ){
-                	chaine.append(new String(cBuffer, 0, byteRead));
+                while( (charsRead = buffer.read(cBuffer)) >= 0 ){
+                	chaine.append(new String(cBuffer, 0, charsRead));
                 }
                 buffer.close();
             }
