@@ -53,7 +53,7 @@ public class DownloadWebPageTask extends AsyncTask<String, Void, String>
                 int charsRead;
                 
                 while( (charsRead = buffer.read(cBuffer)) >= 0 ){
-                	chaine.append(new String(cBuffer, 0, charsRead));
+                	chaine.append(cBuffer, 0, charsRead);
                 }
                 buffer.close();
             }
